@@ -7,6 +7,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -14,12 +16,39 @@ import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
+
 /**
- * Finds the program's windows and components, and works them with the mouse as a user would.
+ * The base of the tests: finds the program's windows and components, and works them with the
+ * mouse as a user would.
  */
-public class Ui {
+public abstract class Ui {
+
+	/** What the program threw on its other threads, such as the event thread, during a test. */
+	private static final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+
+	static {
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+		// MouseEvent's class initialiser takes the AWT lock. Run it before any window shows, so it
+		// cannot wait on the toolkit thread while that thread waits on it.
+		new MouseEvent(new JPanel(), MouseEvent.MOUSE_MOVED, 0, 0, 0, 0, 0, false);
+	}
+
+	/** Disposes every window the test left, and fails the test if the program threw meanwhile. */
+	@After
+	public void closeAll() {
+		for (Window window : Window.getWindows()) {
+			window.dispose();
+		}
+		if (!thrown.isEmpty()) {
+			AssertionError error = new AssertionError("the program threw", thrown.get(0));
+			thrown.clear();
+			throw error;
+		}
+	}
 
 	/** Waits until the condition holds, failing after 10 seconds. */
 	public static void waitFor(String what, BooleanSupplier condition) {
@@ -75,6 +104,17 @@ public class Ui {
 		});
 	}
 
+	/** The text of the first label, anywhere inside the container, that starts with the prefix. */
+	public static String label(Container in, String prefix) {
+		JLabel label = find(in, JLabel.class, l -> l.getText() != null && l.getText().startsWith(prefix));
+		return label == null ? null : label.getText();
+	}
+
+	/** The first button, anywhere inside the container, with the text. */
+	public static AbstractButton button(Container in, String text) {
+		return find(in, AbstractButton.class, b -> text.equals(b.getText()));
+	}
+
 	/** The message of the newest showing Warning, or null. */
 	public static String warning() {
 		Window warning = showing(com.GC01.CSLEARN2012.gui.Warning.class);
@@ -115,13 +155,6 @@ public class Ui {
 			SwingUtilities.invokeAndWait(() -> { });
 		} catch (Exception e) {
 			throw new RuntimeException(e);
-		}
-	}
-
-	/** Disposes every window the test left. */
-	public static void closeAll() {
-		for (Window window : Window.getWindows()) {
-			window.dispose();
 		}
 	}
 

@@ -111,6 +111,8 @@ public class QuizPage extends JFrame implements MouseListener{
 	private int seconds;
 	/** The current points label */
 	private JLabel lblCurrentPoint;
+	/** The question level label */
+	private JLabel lblLevel;
 	
 	/**
      * Create the frame.
@@ -184,7 +186,7 @@ public class QuizPage extends JFrame implements MouseListener{
 		lblQuestionNumber.setBounds(22, 77, 177, 23);
 		userPanel.add(lblQuestionNumber);
 		
-		JLabel lblLevel = new JLabel("Level : " + this.questionLevel);
+		lblLevel = new JLabel("Level : " + this.questionLevel);
 		lblLevel.setBounds(22, 48, 177, 16);
 		userPanel.add(lblLevel);
 		
@@ -585,7 +587,7 @@ public class QuizPage extends JFrame implements MouseListener{
 			}
 			
 			//Check whether the question has been reach their maximum questions
-			if(questionNumber == quiz.getNumberOfQuestion() - 1 & questionLevel.equals("easy")) {
+			if(questionNumber == quiz.getNumberOfQuestion() & questionLevel.equals("easy")) {
 				//Switch the level to 'normal'
 				try {
 					quiz.setQuestionLevel("normal");
@@ -597,11 +599,11 @@ public class QuizPage extends JFrame implements MouseListener{
 				}
 				
 				questionLevel = "normal";
-				// Set to -1 so the increment below turns it into 0, the first question of the new
+				// Set to 0 so the increment below turns it into 1, the first question of the new
 				// level.
-				questionNumber = -1;
+				questionNumber = 0;
 			}
-			else if(questionNumber == quiz.getNumberOfQuestion() - 1 & questionLevel.equals("normal")) {				
+			else if(questionNumber == quiz.getNumberOfQuestion() & questionLevel.equals("normal")) {				
 				//Switch the level to 'hard'
 				try {
 					quiz.setQuestionLevel("hard");
@@ -613,19 +615,24 @@ public class QuizPage extends JFrame implements MouseListener{
 				}
 
 				questionLevel = "hard";
-				questionNumber = -1;
+				questionNumber = 0;
 			}
-			else if(questionNumber == quiz.getNumberOfQuestion() - 1 & questionLevel.equals("hard")) {
+			else if(questionNumber == quiz.getNumberOfQuestion() & questionLevel.equals("hard")) {
+				// The final page reads the saved data, so it must hold the last answer's points.
+				savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
 				FinalSubmission finalSubmission = new FinalSubmission();
 				finalSubmission = new FinalSubmission();
 				finalSubmission.setVisible(true);
 				contentPane.setVisible(false);
+				// There is no next question to draw.
+				return;
 			}
 			
 			//Update the labels, set the level and question number for each of the quiz classes
 			questionNumber = questionNumber + 1;
 			lblCurrentPoint.setText("Current points : " + points.getCurrentPoints());
 	        lblQuestionNumber.setText("Question Number: " + questionNumber);
+	        lblLevel.setText("Level : " + questionLevel);
 			// The number is applied after any level change above, so it refers to a question of
 			// the current level.
 			quiz.setQuestionNumber(questionNumber);

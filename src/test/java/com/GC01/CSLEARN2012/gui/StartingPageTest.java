@@ -5,35 +5,29 @@ import static org.junit.Assert.assertNotSame;
 
 import com.GC01.CSLEARN2012.Ui;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class StartingPageTest {
-
-	@After
-	public void closeAll() {
-		Ui.closeAll();
-	}
+public class StartingPageTest extends Ui {
 
 	@Test
 	public void iconsOpenTheirScreensAndBackArrowsReturn() {
 		StartingPage first = new StartingPage();
 		first.setVisible(true);
 
-		Ui.click(Ui.icon(first, "teaching.png"));
-		TeachingMaterial teaching = Ui.window(TeachingMaterial.class);
+		click(icon(first, "teaching.png"));
+		TeachingMaterial teaching = window(TeachingMaterial.class);
 		assertFalse(first.isShowing());
-		Ui.click(Ui.icon(teaching, "back.png"));
-		StartingPage second = Ui.window(StartingPage.class);
+		click(icon(teaching, "back.png"));
+		StartingPage second = window(StartingPage.class);
 		assertNotSame(first, second);
 		assertFalse(teaching.isShowing());
 
-		Ui.click(Ui.icon(second, "quiz.png"));
-		LoginPage login = Ui.window(LoginPage.class);
+		click(icon(second, "quiz.png"));
+		LoginPage login = window(LoginPage.class);
 		assertFalse(second.isShowing());
-		Ui.click(Ui.icon(login, "back.png"));
-		Ui.waitFor("a third StartingPage", () -> Ui.showing(StartingPage.class) != second
-				&& Ui.showing(StartingPage.class) != null);
+		click(icon(login, "back.png"));
+		waitFor("a third StartingPage", () -> showing(StartingPage.class) != second
+				&& showing(StartingPage.class) != null);
 		assertFalse(login.isShowing());
 	}
 }

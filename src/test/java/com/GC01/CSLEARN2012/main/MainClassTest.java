@@ -8,25 +8,19 @@ import com.GC01.CSLEARN2012.Ui;
 import com.GC01.CSLEARN2012.gui.OpeningImage;
 import com.GC01.CSLEARN2012.gui.StartingPage;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class MainClassTest {
-
-	@After
-	public void closeAll() {
-		Ui.closeAll();
-	}
+public class MainClassTest extends Ui {
 
 	@Test
 	public void startShowsTheOpeningImageThenTheStartingPage() throws Exception {
 		MainClass.main(new String[0]);
-		OpeningImage openingImage = Ui.window(OpeningImage.class);
-		assertNull(Ui.showing(StartingPage.class));
+		OpeningImage openingImage = window(OpeningImage.class);
+		assertNull(showing(StartingPage.class));
 
-		StartingPage startingPage = Ui.window(StartingPage.class);
-		assertNotNull(Ui.icon(startingPage, "teaching.png"));
-		assertNotNull(Ui.icon(startingPage, "quiz.png"));
+		StartingPage startingPage = window(StartingPage.class);
+		assertNotNull(icon(startingPage, "teaching.png"));
+		assertNotNull(icon(startingPage, "quiz.png"));
 		assertFalse(openingImage.isShowing());
 	}
 }
