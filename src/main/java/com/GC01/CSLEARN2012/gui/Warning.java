@@ -12,8 +12,8 @@ import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
- * A small window, centred on the screen, that shows one message. Closing it closes only this
- * window.
+ * A small window that shows one message, centred across the screen just below its middle, so it
+ * hides no dialog in the middle. Closing it closes only this window.
  */
 public class Warning extends JFrame {
 
@@ -36,5 +36,6 @@ public class Warning extends JFrame {
 		lblMessage.setBounds(12, 25, 260, 30);
 		contentPane.add(lblMessage);
 		Position.BringToCenter(this);
+		setLocation(getX(), getY() + 140);
 	}
 }

@@ -28,7 +28,7 @@ public class QuizPageTest extends Ui {
 		return question.getElementsByTagName(tag).item(index).getTextContent();
 	}
 
-	/** Answers the question on the page as a user would, rightly or not, and submits it. */
+	/** Answers the question on the page as a user would, rightly or not. */
 	static void answer(QuizPage page, Element question, boolean right) {
 		String type = text(question, "type", 0);
 		if (type.equals("MCQ")) {
@@ -50,7 +50,6 @@ public class QuizPageTest extends Ui {
 				drag(money.getParent(), 364, 383, 192, 383);
 			}
 		}
-		click(button(page, "Submit"));
 	}
 
 	static QuizPage start(String level, int number, int points, int seconds) throws Exception {
@@ -80,6 +79,7 @@ public class QuizPageTest extends Ui {
 				// The first question of each type is answered wrongly, the rest rightly.
 				boolean right = !level.equals("easy") || number > 3;
 				answer(page, question, right);
+				click(button(page, "Submit"));
 				points += right ? 1 : 0;
 				if (!(level.equals("hard") && number == 10)) {
 					assertEquals(level + " " + number, "Current points : " + points, label(page, "Current points"));
