@@ -121,6 +121,17 @@ public abstract class Ui {
 		return warning == null ? null : find(warning, JLabel.class, l -> true).getText();
 	}
 
+	/** Whether a showing Warning has the message. */
+	public static boolean warned(String message) {
+		for (Window warning : Window.getWindows()) {
+			if (warning instanceof com.GC01.CSLEARN2012.gui.Warning && warning.isShowing()
+					&& message.equals(find(warning, JLabel.class, l -> true).getText())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** Presses, releases and clicks the left button in the middle of the component. */
 	public static void click(Component c) {
 		int x = c.getWidth() / 2, y = c.getHeight() / 2;

@@ -23,8 +23,8 @@ public class EmailSender {
 		props.put("mail.smtp.starttls.enable", "true");
 		// With STARTTLS on port 587, the connection starts plain and is upgraded before
 		// authenticating.
-		props.put("mail.smtp.host", "smtp.gmail.com");
-		props.put("mail.smtp.port", "587");
+		props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "smtp.gmail.com"));
+		props.put("mail.smtp.port", System.getProperty("mail.smtp.port", "587"));
 
 		// The authenticator always supplies the fixed account credentials. fromEmail appears only
 		// in the body, never as the sender.
