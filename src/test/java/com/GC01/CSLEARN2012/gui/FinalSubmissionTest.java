@@ -70,7 +70,9 @@ public class FinalSubmissionTest extends Ui {
 		assertEquals("teacher@school.edu", mail.getAllRecipients()[0].toString());
 		assertEquals("Ann Lee - Accounting Quiz", mail.getSubject());
 		String text = GreenMailUtil.getBody(mail);
-		assertTrue(text, text.contains("Points: 20/30") && text.contains("Time Spend: 5:0") && text.contains("ann@school.edu"));
+		// The countdown may already have taken its first second when the quiz page saved its data.
+		assertTrue(text, text.contains("Points: 20/30") && text.matches("(?s).*Time Spend: 5:[01]\\s.*")
+				&& text.contains("ann@school.edu"));
 		assertEquals("Email sent", warning());
 	}
 
