@@ -17,6 +17,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -130,6 +131,15 @@ public abstract class Ui {
 			}
 		}
 		return false;
+	}
+
+	/** Types the text into the field and presses Enter. */
+	public static void type(JTextField field, String text) {
+		SwingUtilities.invokeLater(() -> {
+			field.setText(text);
+			field.postActionEvent();
+		});
+		sync();
 	}
 
 	/** Presses, releases and clicks the left button in the middle of the component. */

@@ -13,7 +13,6 @@ import java.net.ServerSocket;
 
 import javax.mail.internet.MimeMessage;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +50,7 @@ public class FinalSubmissionTest extends Ui {
 
 	/** Types the teacher's address and presses Enter. */
 	static void mailTo(FinalSubmission page, String address) {
-		JTextField field = find(page, JTextField.class, f -> true);
-		SwingUtilities.invokeLater(() -> {
-			field.setText(address);
-			field.postActionEvent();
-		});
-		sync();
+		type(find(page, JTextField.class, f -> true), address);
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -34,12 +33,7 @@ public class SaveAndLoadTest extends Ui {
 
 	/** Types the code into the open save or load dialog and presses Enter. */
 	static void enter(String code) {
-		JTextField field = find(window(SaveAndLoad.class), JTextField.class, f -> true);
-		SwingUtilities.invokeLater(() -> {
-			field.setText(code);
-			field.postActionEvent();
-		});
-		sync();
+		type(find(window(SaveAndLoad.class), JTextField.class, f -> true), code);
 	}
 
 	static void load(String code) {
