@@ -45,7 +45,10 @@ public class LoginPageTest extends Ui {
 		assertEquals("Name : Ann Lee", label(quiz, "Name"));
 		assertEquals("Level : easy", label(quiz, "Level"));
 		assertEquals("Question Number : 1", label(quiz, "Question Number"));
-		String timer = find(quiz, JLabel.class, l -> l.getX() == 229 && l.getY() == 13).getText();
+		// The countdown's first tick sets the label on the timer's own thread.
+		JLabel countdown = find(quiz, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
+		waitFor("the countdown", () -> !countdown.getText().isEmpty());
+		String timer = countdown.getText();
 		assertTrue(timer, timer.equals("30 : 00") || timer.equals("29 : 59"));
 	}
 

@@ -1,6 +1,5 @@
 package com.GC01.CSLEARN2012.main;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -21,6 +20,7 @@ public class MainClassTest extends Ui {
 		StartingPage startingPage = window(StartingPage.class);
 		assertNotNull(icon(startingPage, "teaching.png"));
 		assertNotNull(icon(startingPage, "quiz.png"));
-		assertFalse(openingImage.isShowing());
+		// The timer's task hides the opening image on its own thread, after it shows the starting page.
+		waitFor("the opening image to hide", () -> !openingImage.isShowing());
 	}
 }
