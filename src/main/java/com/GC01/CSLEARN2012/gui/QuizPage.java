@@ -265,6 +265,8 @@ public class QuizPage extends JFrame implements MouseListener{
 	        lblPiggyBank.setBounds(128, 319, 128, 128);
 	        moneyPanel.add(lblPiggyBank);
 	        
+			//Each money question starts with an empty bank
+	        moneyAnswer = 0;
 			//Create label to display the amount put into the bank
 	        lblAnswer = new JLabel(Integer.toString(moneyAnswer));
 	        lblAnswer.setHorizontalAlignment(SwingConstants.CENTER);

@@ -43,8 +43,12 @@ public class QuizPageTest extends Ui {
 				drag(amount.getParent(), 672, y + 25, debit ? 306 : 483, y + 19);
 			}
 		} else {
-			click(icon(page, "reset.png"));
 			JComponent money = icon(page, "money.png");
+			if (!right) {
+				// A note put in and then reset counts for nothing.
+				drag(money.getParent(), 364, 383, 192, 383);
+				click(icon(page, "reset.png"));
+			}
 			int notes = Integer.parseInt(text(question, "answer", 0)) / 100 - (right ? 0 : 1);
 			for (int i = 0; i < notes; i++) {
 				drag(money.getParent(), 364, 383, 192, 383);
