@@ -11,13 +11,13 @@ import com.GC01.CSLEARN2012.util.Position;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.SystemColor;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionAdapter;
 import java.io.IOException;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
@@ -29,6 +29,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
+import javax.swing.Timer;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.LineBorder;
 import javax.xml.parsers.ParserConfigurationException;
@@ -109,6 +110,8 @@ public class QuizPage extends JFrame implements MouseListener{
 	private static String savedData;
 	/** The timer counter */
 	private int seconds;
+	/** The timer that counts the seconds down */
+	private Timer timer;
 	/** The current points label */
 	private JLabel lblCurrentPoint;
 	/** The question level label */
@@ -211,6 +214,8 @@ public class QuizPage extends JFrame implements MouseListener{
 	            SaveAndLoad passwordEntry = new SaveAndLoad("save");
 	            passwordEntry.setVisible(true);
 	            setVisible(false);
+	            // The quiz page is left for good, so its countdown stops.
+	            timer.stop();
 	    	}
     	}
 	    });
@@ -626,6 +631,7 @@ public class QuizPage extends JFrame implements MouseListener{
 				finalSubmission = new FinalSubmission();
 				finalSubmission.setVisible(true);
 				contentPane.setVisible(false);
+				timer.stop();
 				// There is no next question to draw.
 				return;
 			}
@@ -732,14 +738,12 @@ public class QuizPage extends JFrame implements MouseListener{
      * Update the timer
      */
 	public void timer() {
-		//Initiate new timer
-		Timer timer = new Timer();
-		//Add a task for the new timer
-		timer.scheduleAtFixedRate(new TimerTask() {
+		//Initiate new timer, with a task for updating the timer
+		timer = new Timer(1000, new ActionListener() {
     		
-            // java.util.Timer runs this task on its own background thread once per second, not on
-            // the Swing event thread.
-            public void run() {
+            // javax.swing.Timer runs this task on the Swing event thread once per second, so it
+            // shares the count and the labels safely with the Submit handler.
+            public void actionPerformed(ActionEvent e) {
 				// Converts the remaining seconds for display, for example 125 becomes minute 2,
 				// second 5, shown as "2 : 05".
 				int second = seconds % 60;
@@ -747,6 +751,7 @@ public class QuizPage extends JFrame implements MouseListener{
 				
 				//Redirect to final submission page when the time runs out
 				if(seconds == 0) {
+					timer.stop();
 					setVisible(false);
 		    		FinalSubmission finalSubmission = new FinalSubmission();
 		    	 	Position.BringToCenter(finalSubmission);
@@ -768,6 +773,8 @@ public class QuizPage extends JFrame implements MouseListener{
 				seconds--;
 
             }
-        }, 0, 1000);
+        });
+		timer.setInitialDelay(0);
+		timer.start();
 	}
 }

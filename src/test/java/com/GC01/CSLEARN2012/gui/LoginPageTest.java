@@ -45,7 +45,7 @@ public class LoginPageTest extends Ui {
 		assertEquals("Name : Ann Lee", label(quiz, "Name"));
 		assertEquals("Level : easy", label(quiz, "Level"));
 		assertEquals("Question Number : 1", label(quiz, "Question Number"));
-		// The countdown's first tick sets the label on the timer's own thread.
+		// The countdown's first tick sets the label once the event thread is free.
 		JLabel countdown = find(quiz, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
 		waitFor("the countdown", () -> !countdown.getText().isEmpty());
 		String timer = countdown.getText();

@@ -92,6 +92,16 @@ public class QuizPageTest extends Ui {
 		}
 		FinalSubmission last = window(FinalSubmission.class);
 		assertEquals("27 / 30", label(last, "27"));
+		assertCountdownStopped(page);
+	}
+
+	/** The countdown shows no more ticks once the quiz is over. */
+	static void assertCountdownStopped(QuizPage page) throws Exception {
+		JLabel countdown = find(page, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
+		String shown = countdown.getText();
+		Thread.sleep(1500);
+		sync();
+		assertEquals(shown, countdown.getText());
 	}
 
 	@Test
@@ -99,5 +109,6 @@ public class QuizPageTest extends Ui {
 		QuizPage page = start("normal", 4, 5, 2);
 		window(FinalSubmission.class);
 		assertFalse(page.isShowing());
+		assertCountdownStopped(page);
 	}
 }
