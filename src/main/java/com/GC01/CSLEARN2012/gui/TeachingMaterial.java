@@ -8,7 +8,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URISyntaxException;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
@@ -62,10 +68,8 @@ public class TeachingMaterial extends JFrame {
 				lblPrinciple.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
 				File app = null ;
 				try {
-					// File(URI) accepts only file: URIs, so the resource must exist as a plain
-					// file on disk.
-					app = new File(getClass().getResource("APP.htm").toURI()) ;
-				} catch (URISyntaxException e1) {
+					app = plainFile("APP.htm") ;
+				} catch (URISyntaxException | IOException e1) {
 					e1.printStackTrace();
 				}
 				try {
@@ -118,8 +122,8 @@ public class TeachingMaterial extends JFrame {
 				File open = null ;
 				try {
 					// Desktop.open hands this path to the system's associated application.
-					open = new File(getClass().getResource("other_topics").toURI());
-				} catch (URISyntaxException e1) 
+					open = plainFile("other_topics");
+				} catch (URISyntaxException | IOException e1) 
 				{}
 				try {
 					desktop.open(open);
@@ -138,6 +142,28 @@ public class TeachingMaterial extends JFrame {
 		lblOther.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
 		lblOther.setBounds(392, 103, 128, 128);
 		contentPane.add(lblOther);
+	}
+
+	/**
+	 * The bundled resource as a plain file on disk, which the system's programs can open. Run from
+	 * a jar, it is first copied out, a folder with its files, to a new temporary folder.
+	 */
+	private File plainFile(String name) throws URISyntaxException, IOException {
+		URI uri = getClass().getResource(name).toURI();
+		if (!uri.getScheme().equals("jar")) {
+			return new File(uri);
+		}
+		Path copy = Files.createTempDirectory("CSLEARN2012").resolve(name);
+		try (FileSystem jar = FileSystems.newFileSystem(uri, Collections.<String, Object>emptyMap())) {
+			Path bundled = jar.provider().getPath(uri);
+			Files.copy(bundled, copy);
+			if (Files.isDirectory(bundled)) {
+				for (Path file : Files.newDirectoryStream(bundled)) {
+					Files.copy(file, copy.resolve(file.getFileName().toString()));
+				}
+			}
+		}
+		return copy.toFile();
 	}
 
 }

@@ -10,9 +10,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.swing.Icon;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 
@@ -30,7 +34,10 @@ public class TeachingMaterialTest extends Ui {
 
 	/** Presses and releases the mouse on a TeachingMaterial icon. */
 	static void press(String icon) {
-		TeachingMaterial menu = new TeachingMaterial();
+		press(new TeachingMaterial(), icon);
+	}
+
+	static void press(JFrame menu, String icon) {
 		menu.setVisible(true);
 		mouse(icon(menu, icon), MouseEvent.MOUSE_PRESSED, 64, 64);
 		mouse(icon(menu, icon), MouseEvent.MOUSE_RELEASED, 64, 64);
@@ -59,6 +66,29 @@ public class TeachingMaterialTest extends Ui {
 	public void otherTopicsOpensTheBundledFolder() throws Exception {
 		press("other_topics.png");
 		assertOpened("other_topics");
+	}
+
+	@Test
+	public void runFromAJarTheMaterialIsCopiedOutAndOpened() throws Exception {
+		File jar = new File("material.jar");
+		Process pack = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/jar").getPath(), "cf",
+				jar.getPath(), "-C", "classes", ".").inheritIO().start();
+		assertEquals(0, pack.waitFor());
+		ClassLoader fromJar = new URLClassLoader(new URL[] {jar.toURI().toURL()}, ClassLoader.getSystemClassLoader().getParent());
+		JFrame menu = (JFrame) fromJar.loadClass(TeachingMaterial.class.getName()).newInstance();
+
+		press(menu, "principle_and_policies.png");
+		waitFor("APP.htm", () -> opened.exists() && read().endsWith("/APP.htm\n"));
+		assertSame("APP.htm", new File(read().trim()));
+		opened.delete();
+		press(menu, "other_topics.png");
+		waitFor("other_topics", () -> opened.exists() && read().endsWith("/other_topics\n"));
+		assertSame("other_topics/trial_balance.htm", new File(read().trim(), "trial_balance.htm"));
+	}
+
+	private static void assertSame(String resource, File copy) throws Exception {
+		File bundled = new File(TeachingMaterial.class.getResource(resource).toURI());
+		assertTrue(copy.getPath(), Arrays.equals(Files.readAllBytes(bundled.toPath()), Files.readAllBytes(copy.toPath())));
 	}
 
 	/** The number of ticks showing on the page. */
