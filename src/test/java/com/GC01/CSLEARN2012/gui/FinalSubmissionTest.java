@@ -65,7 +65,7 @@ public class FinalSubmissionTest extends Ui {
 		assertEquals("Ann Lee - Accounting Quiz", mail.getSubject());
 		String text = GreenMailUtil.getBody(mail);
 		// The countdown may already have taken its first second when the quiz page saved its data.
-		assertTrue(text, text.contains("Points: 20/30") && text.matches("(?s).*Time Spend: 5:[01]\\s.*")
+		assertTrue(text, text.contains("Points: 20/30") && text.matches("(?s).*Time Spend: 5:0[01]\\s.*")
 				&& text.contains("ann@school.edu"));
 		assertEquals("Email sent", warning());
 	}
