@@ -78,9 +78,11 @@ public class SaveAndLoad extends JDialog {
 							String x = null;
 							try {
 								x = in.readLine();
+								in.close();
 								// The first line holds six fields joined by the literal word
-								// "separator"; fields 3 to 5 must parse as integers.
-								String[] array = x.split("separator");
+								// "separator"; fields 3 to 5 must parse as integers. An empty file
+								// reads as an empty line, which has too few fields.
+								String[] array = (x == null ? "" : x).split("separator");
 
 
 								QuizPage ps = null;
@@ -93,8 +95,10 @@ public class SaveAndLoad extends JDialog {
 									// attempt.
 									save.delete();
 									setVisible(false);
-								} catch (NumberFormatException | ParserConfigurationException | SAXException | IOException e) {
+								} catch (NumberFormatException | ArrayIndexOutOfBoundsException | ParserConfigurationException | SAXException | IOException e) {
 									e.printStackTrace();
+									Warning warning = new Warning("Loading failed") ;
+									warning.setVisible(true) ;
 								}
 
 								if (ps != null) {
@@ -125,6 +129,9 @@ public class SaveAndLoad extends JDialog {
 							fileWriter = new FileWriter(save) ;
 						} catch (IOException e) {
 							e.printStackTrace();
+							Warning warning = new Warning("Saving failed") ;
+							warning.setVisible(true) ;
+							return;
 						}
 
 						BufferedWriter out = new BufferedWriter(fileWriter);
@@ -141,6 +148,12 @@ public class SaveAndLoad extends JDialog {
 						catch (IOException e ) {
 							Warning warning = new Warning("Saving failed") ;
 							warning.setVisible(true) ;
+							// Releases the file, which close() above did not reach.
+							try {
+								out.close();
+							} catch (IOException e1) {
+								e1.printStackTrace();
+							}
 						}
 					}
 					//the case password entered is not number only
