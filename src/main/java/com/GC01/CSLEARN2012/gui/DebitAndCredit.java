@@ -568,6 +568,7 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 		page4.setBounds(0, 0, 532, 355);
 		contentPane.add(page4);
 		page4.setLayout(null);
+		page4.setVisible(false);
 	
 		JTextArea txtrPage4 = new JTextArea();
 		txtrPage4.setBounds(92, 67, 352, 132);
