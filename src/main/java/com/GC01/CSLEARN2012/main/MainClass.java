@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 public class MainClass {
 
 	/**
@@ -19,14 +21,18 @@ public class MainClass {
 		final OpeningImage openingImage = new OpeningImage() ;
 		Position.BringToCenter(openingImage);
 		openingImage.setVisible(true) ;
-		// The task runs on the Timer's own background thread after a 1000 ms delay.
+		// The task runs on the Timer's own background thread after a 1000 ms delay, and hands the
+		// windows over to the Swing event thread.
 		timer.schedule( new TimerTask() {
 			public void run() { 
-
-				StartingPage startingPage = new StartingPage() ;
-				Position.BringToCenter(startingPage);
-				startingPage.setVisible(true);
-				openingImage.setVisible(false);
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						StartingPage startingPage = new StartingPage() ;
+						Position.BringToCenter(startingPage);
+						startingPage.setVisible(true);
+						openingImage.setVisible(false);
+					}
+				});
 			} 
 		}, 1000);  //1 second 
 	}

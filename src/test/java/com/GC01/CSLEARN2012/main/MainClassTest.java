@@ -20,7 +20,7 @@ public class MainClassTest extends Ui {
 		StartingPage startingPage = window(StartingPage.class);
 		assertNotNull(icon(startingPage, "teaching.png"));
 		assertNotNull(icon(startingPage, "quiz.png"));
-		// The timer's task hides the opening image on its own thread, after it shows the starting page.
+		// The timer's task hides the opening image after it shows the starting page, on the event thread.
 		waitFor("the opening image to hide", () -> !openingImage.isShowing());
 	}
 }
