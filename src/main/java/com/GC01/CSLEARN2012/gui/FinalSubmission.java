@@ -37,6 +37,8 @@ public class FinalSubmission extends JFrame {
 	private int timeSpend=1800-Integer.parseInt(timeRemaining);
 	private int second=timeSpend%60;
 	private int minute=timeSpend/60;
+	/** The time spent as shown and mailed, with two-digit seconds, e.g. "7:05". */
+	private String time=String.format("%d:%02d", minute, second);
 
 
 
@@ -50,7 +52,7 @@ public class FinalSubmission extends JFrame {
 			// An email is sent only for an address the validator accepts. A Warning window opens
 			// in both cases.
 			if (EmailAddressValidator.valid(teacherEmail.getText())) {
-				EmailSender.sendEmail(name, points, String.format("%d:%02d", minute, second), email, teacherEmail.getText());
+				EmailSender.sendEmail(name, points, time, email, teacherEmail.getText());
 				Warning warning=new Warning("Email sent");
 				warning.setVisible(true);		
 			}else{
@@ -76,7 +78,7 @@ public class FinalSubmission extends JFrame {
 
 
 		JTextArea txtrCongratulations = new JTextArea();
-		txtrCongratulations.setText("Congratulations,"+name+"! You have successfully finished all of the questions in "+String.format("%d:%02d", minute, second)+".\nYour points are: ");
+		txtrCongratulations.setText("Congratulations,"+name+"! You have successfully finished all of the questions in "+time+".\nYour points are: ");
 		txtrCongratulations.setBounds(184, 97, 528, 83);
 		contentPane.add(txtrCongratulations);
 		txtrCongratulations.setEditable(false);
