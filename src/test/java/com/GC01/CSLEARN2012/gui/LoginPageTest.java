@@ -46,7 +46,7 @@ public class LoginPageTest extends Ui {
 		assertEquals("Level : easy", label(quiz, "Level"));
 		assertEquals("Question Number : 1", label(quiz, "Question Number"));
 		// The countdown's first tick sets the label once the event thread is free.
-		JLabel countdown = find(quiz, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
+		JLabel countdown = QuizPageTest.countdown(quiz);
 		waitFor("the countdown", () -> !countdown.getText().isEmpty());
 		String timer = countdown.getText();
 		assertTrue(timer, timer.equals("30 : 00") || timer.equals("29 : 59"));

@@ -95,9 +95,14 @@ public class QuizPageTest extends Ui {
 		assertCountdownStopped(page);
 	}
 
+	/** The label that shows the countdown. */
+	static JLabel countdown(QuizPage page) {
+		return find(page, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
+	}
+
 	/** The countdown shows no more ticks once the quiz is over. */
 	static void assertCountdownStopped(QuizPage page) throws Exception {
-		JLabel countdown = find(page, JLabel.class, l -> l.getX() == 229 && l.getY() == 13);
+		JLabel countdown = countdown(page);
 		String shown = countdown.getText();
 		Thread.sleep(1500);
 		sync();

@@ -79,14 +79,14 @@ public class TeachingMaterialTest extends Ui {
 
 		press(menu, "principle_and_policies.png");
 		waitFor("APP.htm", () -> opened.exists() && read().endsWith("/APP.htm\n"));
-		assertSame("APP.htm", new File(read().trim()));
+		assertCopyOf("APP.htm", new File(read().trim()));
 		opened.delete();
 		press(menu, "other_topics.png");
 		waitFor("other_topics", () -> opened.exists() && read().endsWith("/other_topics\n"));
-		assertSame("other_topics/trial_balance.htm", new File(read().trim(), "trial_balance.htm"));
+		assertCopyOf("other_topics/trial_balance.htm", new File(read().trim(), "trial_balance.htm"));
 	}
 
-	private static void assertSame(String resource, File copy) throws Exception {
+	private static void assertCopyOf(String resource, File copy) throws Exception {
 		File bundled = new File(TeachingMaterial.class.getResource(resource).toURI());
 		assertTrue(copy.getPath(), Arrays.equals(Files.readAllBytes(bundled.toPath()), Files.readAllBytes(copy.toPath())));
 	}
