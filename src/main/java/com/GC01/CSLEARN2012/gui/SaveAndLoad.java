@@ -75,21 +75,21 @@ public class SaveAndLoad extends JDialog {
 
 
 							//load data separated by "separator"
-							String x = null;
+							String line = null;
 							try {
-								x = in.readLine();
+								line = in.readLine();
 								in.close();
 								// The first line holds six fields joined by the literal word
 								// "separator"; fields 3 to 5 must parse as integers. An empty file
 								// reads as an empty line, which has too few fields.
-								String[] array = (x == null ? "" : x).split("separator");
+								String[] fields = (line == null ? "" : line).split("separator");
 
 
-								QuizPage ps = null;
+								QuizPage quizPage = null;
 								try {
-									ps = new QuizPage(array[0], array[1], array[2], Integer.parseInt(array[3]), Integer.parseInt(array[4]), Integer.parseInt(array[5]));
-									Position.BringToCenter(ps);
-									ps.setVisible(true);
+									quizPage = new QuizPage(fields[0], fields[1], fields[2], Integer.parseInt(fields[3]), Integer.parseInt(fields[4]), Integer.parseInt(fields[5]));
+									Position.BringToCenter(quizPage);
+									quizPage.setVisible(true);
 									// The save file is deleted only after the quiz page was built
 									// and shown, so a failed parse leaves it in place for another
 									// attempt.
@@ -101,8 +101,8 @@ public class SaveAndLoad extends JDialog {
 									warning.setVisible(true) ;
 								}
 
-								if (ps != null) {
-									ps.setVisible(true);
+								if (quizPage != null) {
+									quizPage.setVisible(true);
 								}
 
 							} catch (IOException e) {									
