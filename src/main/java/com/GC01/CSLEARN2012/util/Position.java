@@ -5,8 +5,7 @@ import java.awt.Toolkit;
 import javax.swing.JFrame;
 
 public class Position {
-	public static void BringToCenter(JFrame jFrame) {
-		JFrame frame = jFrame;
+	public static void BringToCenter(JFrame frame) {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		// This uses the frame's current size, so call it after sizing the frame. A frame larger
 		// than the screen gets a negative offset.
