@@ -628,7 +628,6 @@ public class QuizPage extends JFrame implements MouseListener{
 				// The final page reads the saved data, so it must hold the last answer's points.
 				savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
 				FinalSubmission finalSubmission = new FinalSubmission();
-				finalSubmission = new FinalSubmission();
 				finalSubmission.setVisible(true);
 				contentPane.setVisible(false);
 				timer.stop();
