@@ -23,21 +23,21 @@ public class XMLFile {
 
 			for (int i = 0; i < element.getElementsByTagName(tagName)
 					.getLength(); i++) {
-				NodeList nodeList2 = element.getElementsByTagName(tagName)
+				NodeList valueNodes = element.getElementsByTagName(tagName)
 						.item(i).getChildNodes();
 				// Only the first child node is read. This relies on normalize having merged
 				// adjacent text nodes.
-				Node node2 = nodeList2.item(0);
+				Node valueNode = valueNodes.item(0);
 				// List-valued tags get a separator after every value, which callers split on.
 				// Other tags are concatenated with nothing between them.
 				if (tagName.equals("choice") || tagName.equals("side")
 						|| tagName.equals("account")
 						|| tagName.equals("amount")) {
 
-					returnValue.append(node2.getNodeValue() + "separator");
+					returnValue.append(valueNode.getNodeValue() + "separator");
 
 				} else {
-					returnValue.append(node2.getNodeValue());
+					returnValue.append(valueNode.getNodeValue());
 				}
 			}
 			return returnValue.toString();
