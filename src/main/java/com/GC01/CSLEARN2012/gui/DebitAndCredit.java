@@ -37,11 +37,11 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 	private JPanel page4;
 	
 	/**
-	 * click counts every selected label on page1. correctCount counts only the selected correct
-	 * ones (Asset, Liability, Revenue, Expense, Equity). Choosing Asset, Liability, Equity, Sales
-	 * and Cost gives click = 5 and correctCount = 3.
+	 * selectedCount counts every selected label on page1. correctCount counts only the selected
+	 * correct ones (Asset, Liability, Revenue, Expense, Equity). Choosing Asset, Liability, Equity,
+	 * Sales and Cost gives selectedCount = 5 and correctCount = 3.
 	 */
-	private int click = 0;
+	private int selectedCount = 0;
 	private int correctCount = 0;
 	
 	/**
@@ -135,14 +135,14 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 				// counters never drift.
 				if (!isLiabilityClicked) {// setting the label border to show which one you have selected
 					lblLiability.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isLiabilityClicked = true;
 					correctCount += 1;
 				}
 				
 				else if (isLiabilityClicked) {// this one is for if you already chose one and you unselected it
 					lblLiability.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isLiabilityClicked = false;
 					correctCount -= 1;
 				}
@@ -160,12 +160,12 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 				// Sales is a distractor, so only the selection count changes, never correctCount.
 				if (!isSalesClicked) {
 					lblSales.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isSalesClicked = true;
 				}
 				else if (isSalesClicked) {
 					lblSales.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isSalesClicked = false;
 				}
 			}
@@ -181,13 +181,13 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isRevenueClicked) {
 					lblRevenue.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isRevenueClicked = true;
 					correctCount += 1;
 				}
 				else if (isRevenueClicked) {
 					lblRevenue.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isRevenueClicked = false;
 					correctCount -= 1;
 				}
@@ -204,13 +204,13 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isExpenseClicked) {
 					lblExpense.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isExpenseClicked = true;
 					correctCount += 1;
 				}
 				else if (isExpenseClicked) {
 					lblExpense.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isExpenseClicked = false;
 					correctCount -= 1;
 				}
@@ -227,13 +227,13 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isEquityClicked) {
 					lblEquity.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isEquityClicked = true;
 					correctCount += 1;
 				}
 				else if (isEquityClicked) {
 					lblEquity.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isEquityClicked = false;
 					correctCount -= 1;
 				}
@@ -250,12 +250,12 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isCostClicked) {
 					lblCost.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isCostClicked = true;
 				}
 				else if (isCostClicked) {
 					lblCost.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isCostClicked = false;
 				}
 			}
@@ -271,12 +271,12 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isBalanceClicked) {
 					lblBalance.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isBalanceClicked = true;
 				}
 				else if (isBalanceClicked) {
 					lblBalance.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isBalanceClicked = false;
 				}
 			}
@@ -292,12 +292,12 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isDebitClicked) {
 					lblDebit.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isDebitClicked = true;
 				}
 				else if (isDebitClicked) {
 					lblDebit.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isDebitClicked = false;
 				}
 			}
@@ -313,12 +313,12 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isCreditClicked) {
 					lblCredit.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isCreditClicked = true;
 				}
 				else if (isCreditClicked) {
 					lblCredit.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isCreditClicked = false;
 				}
 			}
@@ -336,13 +336,13 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			public void mouseClicked(MouseEvent e) {
 				if (!isAssetClicked) {
 					lblAsset.setBorder(new BevelBorder(BevelBorder.LOWERED, null, null, null, null));
-					click += 1;
+					selectedCount += 1;
 					isAssetClicked = true;
 					correctCount += 1;
 				}
 				else if (isAssetClicked) {
 					lblAsset.setBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null));
-					click -= 1;
+					selectedCount -= 1;
 					isAssetClicked = false;
 					correctCount -= 1;
 				}
@@ -383,7 +383,7 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 				// Checking requires exactly five selections, the number of account
 				// classifications. The five correct labels are outlined in green whatever was
 				// chosen, and ticks appear only beside the correct ones the user picked.
-				if (click == 5) {
+				if (selectedCount == 5) {
 					lblAsset.setBorder(new LineBorder(Color.GREEN));
 					lblLiability.setBorder(new LineBorder(Color.GREEN));
 					lblRevenue.setBorder(new LineBorder(Color.GREEN));
@@ -545,15 +545,15 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				
-				// Marks answers only when every label sits in a column, because checkPage3Answers
+				// Marks answers only when every label sits in a column, because page3Column
 				// returns null for an unplaced label. Asset and Expense are correct under Debit;
 				// Liability, Equity and Revenue are correct under Credit.
-				if (checkPage3Answers(lblAsset2) != null && checkPage3Answers(lblLiability2) != null && checkPage3Answers(lblEquity2) != null && checkPage3Answers(lblRevenue2) != null && checkPage3Answers(lblExpense2) != null) {
-					lblTickAsset2.setVisible(checkPage3Answers(lblAsset2).equals("debit"));
-					lblTickLiability2.setVisible(checkPage3Answers(lblLiability2).equals("credit"));
-					lblTickEquity2.setVisible(checkPage3Answers(lblEquity2).equals("credit"));
-					lblTickRevenue2.setVisible(checkPage3Answers(lblRevenue2).equals("credit"));
-					lblTickExpense2.setVisible(checkPage3Answers(lblExpense2).equals("debit"));
+				if (page3Column(lblAsset2) != null && page3Column(lblLiability2) != null && page3Column(lblEquity2) != null && page3Column(lblRevenue2) != null && page3Column(lblExpense2) != null) {
+					lblTickAsset2.setVisible(page3Column(lblAsset2).equals("debit"));
+					lblTickLiability2.setVisible(page3Column(lblLiability2).equals("credit"));
+					lblTickEquity2.setVisible(page3Column(lblEquity2).equals("credit"));
+					lblTickRevenue2.setVisible(page3Column(lblRevenue2).equals("credit"));
+					lblTickExpense2.setVisible(page3Column(lblExpense2).equals("debit"));
 					isSafeToSwipe = true;
 				}	
 			}
@@ -736,7 +736,7 @@ public class DebitAndCredit extends JFrame implements MouseListener{
 	 * (Debit) column and 138 the right (Credit) column. Any other x, including the start position
 	 * 250, returns null, meaning the label has not been placed yet.
 	 */
-	private String checkPage3Answers(JLabel lbl) {
+	private String page3Column(JLabel lbl) {
 		switch(lbl.getX()) {
 		case(38):
 			return "debit";
