@@ -231,7 +231,7 @@ public class QuizPage extends JFrame implements MouseListener{
 		draw();
 		
 		//Collect the initial data of the everything
-		savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
+		collectData();
 	}
 	
 	/**
@@ -626,7 +626,7 @@ public class QuizPage extends JFrame implements MouseListener{
 			}
 			else if(questionNumber == quiz.getNumberOfQuestion() & questionLevel.equals("hard")) {
 				// The final page reads the saved data, so it must hold the last answer's points.
-				savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
+				collectData();
 				FinalSubmission finalSubmission = new FinalSubmission();
 				finalSubmission.setVisible(true);
 				contentPane.setVisible(false);
@@ -648,7 +648,7 @@ public class QuizPage extends JFrame implements MouseListener{
 			quizMoney.setQuestionNumber(questionNumber);
 			
 			//Collect all data in the page
-			savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
+			collectData();
 			
 			//Placed the status that this question is safe to be saved and quiz
 			isSafeToExit = true;
@@ -731,6 +731,13 @@ public class QuizPage extends JFrame implements MouseListener{
      */
 	public static String getSavedData() {
 		return savedData;
+	}
+
+	/**
+     * Collect the data of the quiz that can be saved by user, and that the final page reads
+     */
+	private void collectData() {
+		savedData = user.getName() + "separator" + user.getEmail() + "separator" + questionLevel + "separator" + questionNumber + "separator" + points.getCurrentPoints() + "separator" + seconds;
 	}
 
 	/**
